@@ -181,14 +181,4 @@ public final class World {
             itemTableListeners.forEach(l -> l.notify(event));
         }
     }
-
-    /** The first slot holding the item, or -1. */
-    public static int slotOf(int id) {
-        return IntStream.range(0, inventory.length).filter(i -> inventory[i] == id).findFirst().orElse(-1);
-    }
-
-    /** The make rule that joins the two items, either used on the other, or null. */
-    public static String makeRule(int a, int b) {
-        return makeRules.containsKey(a + "+" + b) ? a + "+" + b : makeRules.containsKey(b + "+" + a) ? b + "+" + a : null;
-    }
 }

@@ -41,9 +41,14 @@ public class Item {
             int selected = World.selected;
             World.selected = selected == -1 ? index : -1;
             if (selected != -1 && selected != index) {
-                World.production = World.makeRule(World.inventory[selected], id);
+                World.production = makeRule(World.inventory[selected], id);
             }
         }
         return true;
+    }
+
+    /** The make rule that joins the two items, either used on the other, or null. */
+    private static String makeRule(int a, int b) {
+        return World.makeRules.containsKey(a + "+" + b) ? a + "+" + b : World.makeRules.containsKey(b + "+" + a) ? b + "+" + a : null;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the RSPeer client API (stubs/, not the real client): the make-x dialog.
 package org.rspeer.runetek.api.component;
 
+import java.util.stream.IntStream;
+
 import org.rspeer.ui.Log;
 
 import stubs.World;
@@ -21,12 +23,16 @@ public class Production {
         int second = Integer.parseInt(ids[1]);
         int product = World.makeRules.get(World.production);
         Log.info("Make all " + World.production + " into " + product);
-        for (int a = World.slotOf(first), b = World.slotOf(second); a != -1 && b != -1;
-             a = World.slotOf(first), b = World.slotOf(second)) {
+        for (int a = slotOf(first), b = slotOf(second); a != -1 && b != -1;
+             a = slotOf(first), b = slotOf(second)) {
             World.setSlot(a, product);
             World.setSlot(b, -1);
         }
         World.production = null;
         return true;
+    }
+
+    private static int slotOf(int id) {
+        return IntStream.range(0, World.inventory.length).filter(i -> World.inventory[i] == id).findFirst().orElse(-1);
     }
 }
