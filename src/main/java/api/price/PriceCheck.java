@@ -46,7 +46,8 @@ public class PriceCheck {
                         .build();
                 String body = HttpClient.newBuilder().connectTimeout(Duration.ofSeconds(3)).build()
                         .send(request, HttpResponse.BodyHandlers.ofString()).body();
-                latest = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
+                JsonObject data = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
+                if (data != null) latest = data;
             } catch (IOException | InterruptedException | RuntimeException e) {
                 Log.info("Price check failed, prices are 0: " + e);
             }
