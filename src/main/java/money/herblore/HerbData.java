@@ -16,6 +16,6 @@ public class HerbData {
     }
 
     public void addProfit(int profit) {
-        this.profit += Math.abs(profit);
+        this.profit += profit;
     }
 }

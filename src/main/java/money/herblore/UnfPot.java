@@ -61,6 +61,7 @@ public class UnfPot extends HerbType {
                     if (!hasItems()) break;
                     int count = Inventory.getCount(pot);
                     if (lastCount == count) break;
+                    lastCount = count;
                 }
                 return true;
             }

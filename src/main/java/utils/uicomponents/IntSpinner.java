@@ -37,10 +37,13 @@ public class IntSpinner implements Panelled
     public IntSpinner(String name, SpinnerNumberModel spinnerNumberModel, IntConsumer consumer, Supplier<Integer> integerSupplier)
     {
         this(name, spinnerNumberModel, consumer);
-        // Replace all change listeners so changes report the supplier's value instead of the spinner's
+        // Replace all change listeners but the editor's, so changes report the supplier's value instead of the spinner's
         for (ChangeListener changeListener : spinner.getChangeListeners())
         {
-            spinner.removeChangeListener(changeListener);
+            if (changeListener != spinner.getEditor())
+            {
+                spinner.removeChangeListener(changeListener);
+            }
         }
         spinner.addChangeListener(l -> consumer.accept(integerSupplier.get()));
         // This reports the spinner's value, not the supplier's, so the consumer receives the

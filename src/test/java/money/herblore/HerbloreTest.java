@@ -31,6 +31,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.rspeer.runetek.api.commons.BankLocation;
+import org.rspeer.runetek.api.commons.Time;
 import org.rspeer.runetek.api.component.Bank;
 import org.rspeer.runetek.api.component.tab.Inventory;
 import org.rspeer.runetek.event.types.ItemTableEvent;
@@ -163,6 +164,17 @@ class HerbloreTest {
         herblore.loop();
         assertEquals(14, Inventory.getCount(105));
         assertEquals(0, Inventory.getCount(227, 263));
+
+        // making stops partway: the vial count moves once, then stalls with vials and herbs left
+        World.set("inventory", "227:14,263:14");
+        new Thread(() -> {
+            Time.sleepUntil(() -> Inventory.getCount(105) > 0, 5000);
+            Time.sleep(500);
+            World.set("inventory", "105:4,227:10,263:10");
+        }).start();
+        long start = System.currentTimeMillis();
+        herblore.loop();
+        assertTrue(System.currentTimeMillis() - start < 15_000);
     }
 
     @Test
@@ -194,5 +206,9 @@ class HerbloreTest {
         assertTrue(profit.matches(), lines.get(2));
         assertTrue(Integer.parseInt(profit.group(1)) > 24);
         assertTrue(canvas.getRGB(10, 20) != 0);
+
+        HerbData losing = new HerbData();
+        losing.addProfit(-8);
+        assertEquals(-8, losing.getProfit());
     }
 }

@@ -13,6 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JList;
+import javax.swing.JSpinner;
 import javax.swing.JTextField;
 import javax.swing.SpinnerNumberModel;
 
@@ -74,6 +75,7 @@ class WidgetsTest {
         IntSpinner supplied = new IntSpinner("Amount", new SpinnerNumberModel(5, 0, 10, 1), heard::set, () -> 42);
         supplied.setValue(7);
         assertEquals(42, heard.get());
+        assertEquals("7", ((JSpinner.DefaultEditor) supplied.getSpinner().getEditor()).getTextField().getText());
 
         AtomicReference<Boolean> ticked = new AtomicReference<>();
         TickBox box = new TickBox("Run", ticked::set);
