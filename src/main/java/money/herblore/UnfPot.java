@@ -86,6 +86,6 @@ public class UnfPot extends HerbType {
 
     @Override
     public String toString() {
-        return getName() + " " + StackFormatter.quantityToStackSize(getProfit() * 2500);
+        return getName() + " " + StackFormatter.quantityToStackSize(getHourlyProfit());
     }
 }
