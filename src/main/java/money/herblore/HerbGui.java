@@ -19,10 +19,8 @@ public class HerbGui extends BaseGUI {
 
     @Override
     protected void addComponents() {
-        DropDown<HerbType> dropdown = new DropDown<HerbType>("Herbs", Herblore.ALL_HERBS, s -> {
-
-        });
-        DropDownListSetter<HerbType> herbTypes = new DropDownListSetter<HerbType>("Add item",
+        DropDown<HerbType> dropdown = new DropDown<>("Herbs", Herblore.ALL_HERBS, s -> {});
+        DropDownListSetter<HerbType> herbTypes = new DropDownListSetter<>("Add item",
                 data.getHerbsToDo(), dropdown);
         JPanel p = UI.boxPanel();
         p.add(herbTypes.getPanel());
